@@ -1,0 +1,10 @@
+package app.speech;
+
+/**
+ * TtsMethodCallHandler switches on ordinal, so constant order matters.
+ */
+public enum EngineState {
+    UNINITIALIZED,
+    INITIALIZING,
+    READY;
+}
