@@ -1,0 +1,10 @@
+package hashing;
+
+public final class HashUtil {
+    private HashUtil() {
+    }
+
+    public static int combine(String s, int acc, int m) {
+        return (acc + s.hashCode()) * m;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the media library's RTSP message writer: writes each message on its own thread.
+package f1;
+
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import rtsp.TaskRunnable;
+
+public class b0_2 {
+    public final OutputStream e;
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    public b0_2(OutputStream e) {
+        this.e = e;
+    }
+
+    public void b(List<?> lines) {
+        byte[] bytes = new j6.v(f0_2.h).b(lines).getBytes(StandardCharsets.UTF_8);
+        executor.execute(new TaskRunnable(11, this, bytes));
+    }
+}
