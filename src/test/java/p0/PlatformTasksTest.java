@@ -3,7 +3,7 @@ package p0;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -116,11 +116,14 @@ public class PlatformTasksTest {
     }
 
     @Test
-    public void audioManagerIsFetchedAndConditionOpened() {
+    public void audioManagerIsFetchedAndConditionOpened() throws InterruptedException {
         e_2 listener = new e_2();
+        Thread waiter = new Thread(listener.condition::block);
+        waiter.start();
         new TaskRunnable(16, context, listener).run();
+        waiter.join(5000);
         assertSame(context.getSystemService(AudioManager.class), n0.i_2.a_3);
-        assertTrue(listener.condition.block(1));
+        assertFalse(waiter.isAlive());
     }
 
     @Test
