@@ -11,10 +11,12 @@ import rtsp.TaskRunnable;
 
 public class b0_2 {
     public final OutputStream e;
+    public final s_2 listener;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public b0_2(OutputStream e) {
+    public b0_2(OutputStream e, s_2 listener) {
         this.e = e;
+        this.listener = listener;
     }
 
     public void b(List<?> lines) {

@@ -30,7 +30,7 @@ public class p_2 {
         this.e = e;
         this.f = f;
         g = userAgent;
-        m = new b0_2(out);
+        m = new b0_2(out, e);
         k.g = this;
     }
 

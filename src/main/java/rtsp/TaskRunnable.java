@@ -131,11 +131,12 @@ public final class TaskRunnable implements Runnable {
                 try {
                     j5.c_2 created = a.a_2.j(recording.a, recording);
                     a5.a_2 createdEncoder = (a5.a_2) created.e;
+                    // The encoder is handed to cleanup as soon as it is created, so a failed
+                    // recorder start still releases it.
+                    encoder = createdEncoder;
                     MediaFormat format = (MediaFormat) created.f;
                     recorder = new d5.d_2(recording.a, format);
                     recorder.f.startRecording();
-                    // The encoder is only handed to cleanup once recording has started.
-                    encoder = createdEncoder;
                     encoder.c();
                     recording.h = recorder;
                     recording.b();
@@ -220,7 +221,8 @@ public final class TaskRunnable implements Runnable {
                 try {
                     writer.e.write(data);
                 } catch (Exception e) {
-                    // Write failures are ignored.
+                    // A failed write fails the session, which would otherwise wait for a reply.
+                    writer.listener.e(e.getMessage(), e);
                 }
                 return;
             }
@@ -604,13 +606,18 @@ public final class TaskRunnable implements Runnable {
                                     callback.e("Redirection without new location.", null);
                                     return;
                                 }
+                                String previousHost = client.l.getHost();
                                 client.l = Uri.parse(location);
                                 f1.d0_2 userInfo = f0_2.d(client.l);
-                                // Credentials from the new location replace client.n only when
-                                // present. Otherwise the earlier ones are kept for the redirected
-                                // request.
-                                if (userInfo != null) {
+                                // Credentials from the new location replace client.n when present.
+                                // Otherwise the earlier ones are kept only on the same host. The
+                                // user info is taken out of the request URI.
+                                if (userInfo != null || !String.valueOf(client.l.getHost()).equals(previousHost)) {
                                     client.n = userInfo;
+                                }
+                                if (client.l.getUserInfo() != null) {
+                                    String authority = client.l.getEncodedAuthority();
+                                    client.l = client.l.buildUpon().encodedAuthority(authority.substring(authority.lastIndexOf('@') + 1)).build();
                                 }
                                 Uri uri = client.l;
                                 String sessionId = client.o;

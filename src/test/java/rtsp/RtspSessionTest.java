@@ -125,6 +125,22 @@ public class RtspSessionTest {
     }
 
     @Test
+    public void redirectToAnotherHostDropsTheCredentials() throws Exception {
+        start("rtsp://user:pass@cam.local:554/live");
+        reply("RTSP/1.0 302 Move Temporarily", "CSeq: 0", "Location: rtsp://b.local/x", "");
+        written();
+        reply("RTSP/1.0 401 Unauthorized", "CSeq: 1", "WWW-Authenticate: Basic realm=\"b\"", "");
+        assertEquals("", written());
+        assertEquals(Arrays.asList("DESCRIBE 401", "z_2"), failures);
+
+        start("rtsp://user:pass@cam.local:554/live");
+        reply("RTSP/1.0 302 Move Temporarily", "CSeq: 2", "Location: rtsp://u:p@b.local/x", "");
+        assertEquals(request("DESCRIBE rtsp://b.local/x", 3, "Accept: application/sdp"), written());
+        reply("RTSP/1.0 401 Unauthorized", "CSeq: 3", "WWW-Authenticate: Basic realm=\"b\"", "");
+        assertEquals(request("DESCRIBE rtsp://b.local/x", 4, "Authorization: Basic dTpw", "Accept: application/sdp"), written());
+    }
+
+    @Test
     public void refusalsFailTheSession() throws Exception {
         start(URI);
         send(10, "Transport", "RTP/AVP;unicast;client_port=5000-5001");
