@@ -1,8 +1,8 @@
 // Stand-in for the media library's RTSP playback listener.
 package f1;
 
-import w3.i0_2;
+import com.google.common.collect.ImmutableList;
 
 public interface PlaybackListener {
-    void d(long startUs, i0_2 timings);
+    void d(long startUs, ImmutableList<?> timings);
 }

@@ -1,6 +1,8 @@
 // Stand-in for the media library's RTSP message writer: writes each message on its own thread.
 package f1;
 
+import com.google.common.base.Joiner;
+
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -20,7 +22,7 @@ public class b0_2 {
     }
 
     public void b(List<?> lines) {
-        byte[] bytes = new j6.v(f0_2.h).b(lines).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = Joiner.on(f0_2.h).join(lines).getBytes(StandardCharsets.UTF_8);
         executor.execute(new TaskRunnable(11, this, bytes));
     }
 }

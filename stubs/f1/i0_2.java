@@ -3,8 +3,9 @@ package f1;
 
 import android.net.Uri;
 
+import com.google.common.collect.ImmutableList;
+
 import m0.h0_2;
-import w3.y0_2;
 
 public class i0_2 {
     public final Uri uri;
@@ -17,8 +18,8 @@ public class i0_2 {
         this.rtpTime = rtpTime;
     }
 
-    public static y0_2 a(Uri session, String rtpInfo) throws h0_2 {
-        w3.f0_2 timings = new w3.f0_2(4);
+    public static ImmutableList<i0_2> a(Uri session, String rtpInfo) throws h0_2 {
+        ImmutableList.Builder<i0_2> timings = ImmutableList.builderWithExpectedSize(4);
         for (String entry : rtpInfo.split(",")) {
             Uri uri = null;
             long seq = -1;
@@ -44,8 +45,8 @@ public class i0_2 {
             if (uri == null) {
                 throw h0_2.b("RTP-Info entry without url: " + entry, null);
             }
-            timings.b(new i0_2(uri, seq, rtpTime));
+            timings.add(new i0_2(uri, seq, rtpTime));
         }
-        return timings.f();
+        return timings.build();
     }
 }

@@ -4,7 +4,7 @@ package f1;
 import android.os.Handler;
 import android.os.Looper;
 
-import w3.d1_2;
+import com.google.common.collect.ImmutableMap;
 
 public class n_2 implements Runnable {
     public final p_2 client;
@@ -20,7 +20,7 @@ public class n_2 implements Runnable {
     @Override
     public void run() {
         o_2 sender = client.k;
-        sender.i(sender.e(4, client.o, d1_2.b(0, new Object[0], null), client.l));
+        sender.i(sender.e(4, client.o, ImmutableMap.of(), client.l));
         e.postDelayed(this, intervalMs);
     }
 }

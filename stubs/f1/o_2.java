@@ -4,21 +4,21 @@ package f1;
 
 import android.net.Uri;
 
-import java.util.Iterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.ImmutableMap;
 
-import w3.d1_2;
-import w3.j0_2;
+import java.util.Map;
 
 public class o_2 {
     public int e;
     public Object f;
     public Object g;
 
-    public g0_2 e(int method, String session, d1_2 extra, Uri uri) {
+    public g0_2 e(int method, String session, ImmutableMap<String, String> extra, Uri uri) {
         androidx.lifecycle.d0_2 headers = commonHeaders(method, session, uri);
-        for (Iterator<Object> names = extra.keySet().h_3(); names.hasNext(); ) {
-            Object name = names.next();
-            headers.a((String) name, (String) extra.get(name));
+        for (Map.Entry<String, String> header : extra.entrySet()) {
+            headers.a(header.getKey(), header.getValue());
         }
         return new g0_2(uri, method, new q_2(headers), "");
     }
@@ -27,29 +27,24 @@ public class o_2 {
         p_2 client = (p_2) g;
         f = request;
         client.j.put(Integer.parseInt(request.c.b("CSeq")), request);
-        w3.f0_2 lines = new w3.f0_2(4);
-        lines.b(f0_2.g(request.b) + " " + request.a + " RTSP/1.0");
-        j0_2 headers = request.c.a;
-        for (Iterator<Object> names = headers.h.keySet().h_3(); names.hasNext(); ) {
-            Object name = names.next();
-            for (Object value : headers.g((String) name)) {
-                lines.b(name + ": " + value);
-            }
+        ImmutableList.Builder<String> lines = ImmutableList.builderWithExpectedSize(4);
+        lines.add(f0_2.g(request.b) + " " + request.a + " RTSP/1.0");
+        for (Map.Entry<String, String> header : request.c.a.entries()) {
+            lines.add(header.getKey() + ": " + header.getValue());
         }
-        lines.b("");
-        lines.b(request.d);
-        client.m.b(lines.f());
+        lines.add("");
+        lines.add(request.d);
+        client.m.b(lines.build());
     }
 
     public void h() {
         g0_2 last = (g0_2) f;
         androidx.lifecycle.d0_2 headers = commonHeaders(last.b, ((p_2) g).o, last.a);
-        j0_2 lastHeaders = last.c.a;
-        for (Iterator<Object> names = lastHeaders.h.keySet().h_3(); names.hasNext(); ) {
-            String name = (String) names.next();
+        ImmutableListMultimap<String, String> lastHeaders = last.c.a;
+        for (String name : lastHeaders.keySet()) {
             if (!headers.headers.containsKey(name)) {
-                for (Object value : lastHeaders.g(name)) {
-                    headers.a(name, (String) value);
+                for (String value : lastHeaders.get(name)) {
+                    headers.a(name, value);
                 }
             }
         }

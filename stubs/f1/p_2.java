@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import w3.d1_2;
+import com.google.common.collect.ImmutableMap;
 
 public class p_2 {
     public final s_2 e;
@@ -39,6 +39,6 @@ public class p_2 {
     }
 
     public void b() {
-        k.i(k.e(6, o, d1_2.b(1, new Object[]{"Range", "npt=0.000-"}, null), l));
+        k.i(k.e(6, o, ImmutableMap.of("Range", "npt=0.000-"), l));
     }
 }

@@ -1,17 +1,19 @@
 // Stand-in for the media library's RTSP headers.
 package f1;
 
-import w3.i0_2;
-import w3.j0_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
 
 public class q_2 {
     private static final String[] NAMES = {"Accept", "Authorization", "CSeq", "Location", "Public", "Range",
             "RTP-Info", "Session", "Transport", "User-Agent", "WWW-Authenticate"};
 
-    public final j0_2 a;
+    public final ImmutableListMultimap<String, String> a;
 
     public q_2(androidx.lifecycle.d0_2 builder) {
-        a = new j0_2(builder.headers);
+        ImmutableListMultimap.Builder<String, String> headers = ImmutableListMultimap.builder();
+        builder.headers.forEach(headers::putAll);
+        a = headers.build();
     }
 
     public static String a(String name) {
@@ -24,7 +26,7 @@ public class q_2 {
     }
 
     public String b(String name) {
-        i0_2 values = a.g(a(name));
-        return values.isEmpty() ? null : (String) values.get(0);
+        ImmutableList<String> values = a.get(a(name));
+        return values.isEmpty() ? null : values.get(0);
     }
 }

@@ -2,12 +2,14 @@
 // or a video sink); the constructor's arguments make a DESCRIBE reply.
 package k4;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableMap;
+
 import java.util.List;
 
 import f1.f0_2;
 import f1.l0_2;
 import f1.p_2;
-import w3.d1_2;
 
 public class d0_2 {
     public Object g;
@@ -31,13 +33,13 @@ public class d0_2 {
             return;
         }
         client.s = 0;
-        d1_2 transport = d1_2.b(1, new Object[]{"Transport", "RTP/AVP/TCP;unicast;interleaved=0-1"}, null);
+        ImmutableMap<String, String> transport = ImmutableMap.of("Transport", "RTP/AVP/TCP;unicast;interleaved=0-1");
         client.k.i(client.k.e(10, client.o, transport, f0_2.resolve(client.l, tracks.get(0))));
     }
 
     public void b0() {
         p_2 client = (p_2) g;
-        p5.b_2.s(client.s == 2);
+        Preconditions.checkState(client.s == 2);
         client.s = 1;
     }
 }

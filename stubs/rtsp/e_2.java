@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import f1.f0_2;
 import f1.p_2;
-import w3.d1_2;
+import com.google.common.collect.ImmutableMap;
 
 public class e_2 {
     public final p_2 client;
@@ -19,6 +19,6 @@ public class e_2 {
         client.n = f0_2.d(uri);
         int port = uri.getPort();
         client.l = uri.buildUpon().encodedAuthority(uri.getHost() + (port == -1 ? "" : ":" + port)).build();
-        client.k.i(client.k.e(4, client.o, d1_2.b(0, new Object[0], null), client.l));
+        client.k.i(client.k.e(4, client.o, ImmutableMap.of(), client.l));
     }
 }

@@ -17,6 +17,12 @@ import android.print.PrintJob;
 import android.telephony.TelephonyManager;
 import android.util.SparseArray;
 
+import com.google.common.base.Joiner;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.ImmutableMap;
+
 import f1.b0_2;
 import f1.e0_2;
 import f1.f0_2;
@@ -46,10 +52,6 @@ import t0.b1_2;
 import t0.c0_2;
 import t0.f1_2;
 
-import w3.d1_2;
-import w3.i0_2;
-import w3.j0_2;
-import w3.y0_2;
 
 /**
  * Runs one of many unrelated jobs, chosen by taskKind, so a single Runnable type can be posted to
@@ -504,7 +506,7 @@ public final class TaskRunnable implements Runnable {
                         List timelines = Arrays.asList(((f1_2) timeline).h);
                         // There must be exactly one child timeline per entry in player.q, matched
                         // by index.
-                        p5.b_2.s(timelines.size() == player.q.size());
+                        Preconditions.checkState(timelines.size() == player.q.size());
                         for (int i = 0; i < timelines.size(); i++) {
                             ((t0.z_2) player.q.get(i)).b = (t0_2) timelines.get(i);
                         }
@@ -553,7 +555,7 @@ public final class TaskRunnable implements Runnable {
 
     private final void handleResponse() {
         d0_2 holder = (d0_2) this.target;
-        i0_2 response = (i0_2) this.payload;
+        ImmutableList response = (ImmutableList) this.payload;
         f1.p_2 client = (f1.p_2) holder.g;
         client.getClass();
         f1.o_2 sender = client.k;
@@ -561,20 +563,20 @@ public final class TaskRunnable implements Runnable {
         Pattern statusLinePattern = f0_2.b;
         if (statusLinePattern.matcher((CharSequence) response.get(0)).matches()) {
             Matcher matcher = statusLinePattern.matcher((CharSequence) response.get(0));
-            p5.b_2.d(matcher.matches());
+            Preconditions.checkArgument(matcher.matches());
             String statusText = matcher.group(1);
             statusText.getClass();
             int status = Integer.parseInt(statusText);
             // indexOf returns -1 when there is no blank line, and 0 would mean there is no start
             // line. Both fail the check before subList is called.
             int emptyLineIndex = response.indexOf("");
-            p5.b_2.d(emptyLineIndex > 0);
+            Preconditions.checkArgument(emptyLineIndex > 0);
             List headerLines = response.subList(1, emptyLineIndex);
             androidx.lifecycle.d0_2 headersBuilder = new androidx.lifecycle.d0_2(4);
             headersBuilder.s(headerLines);
             f1.q_2 headers = new f1.q_2(headersBuilder);
             String lineSeparator = f0_2.h;
-            String body = new j6.v(lineSeparator).b(response.subList(emptyLineIndex + 1, response.size()));
+            String body = Joiner.on(lineSeparator).join(response.subList(emptyLineIndex + 1, response.size()));
             String cseqText = headers.b("CSeq");
             cseqText.getClass();
             int cseq = Integer.parseInt(cseqText);
@@ -622,7 +624,7 @@ public final class TaskRunnable implements Runnable {
                                 Uri uri = client.l;
                                 String sessionId = client.o;
                                 sender.getClass();
-                                sender.i(sender.e(2, sessionId, d1_2.b(1, new Object[]{"Accept", "application/sdp"}, null), uri));
+                                sender.i(sender.e(2, sessionId, ImmutableMap.of("Accept", "application/sdp"), uri));
                                 return;
                             }
                             String message = f0_2.g(method) + " " + status;
@@ -637,7 +639,7 @@ public final class TaskRunnable implements Runnable {
                         // has been made yet. client.u blocks a second attempt, so a repeated 401
                         // ends as a failure.
                         if (client.n != null && !client.u) {
-                            i0_2 authenticateHeaders = headers.a.g(f1.q_2.a("WWW-Authenticate"));
+                            ImmutableList authenticateHeaders = headers.a.get(f1.q_2.a("WWW-Authenticate"));
                             if (authenticateHeaders.isEmpty()) {
                                 throw h0_2.b("Missing WWW-Authenticate header in a 401 response.", null);
                             }
@@ -670,7 +672,7 @@ public final class TaskRunnable implements Runnable {
                             holder.a0(new d0_2(headers, l0_2.a(body), 9, false));
                             return;
                         case 4: {
-                            i0_2 publicMethods = i0_2.k(f0_2.b(headers.b("Public")));
+                            ImmutableList publicMethods = ImmutableList.copyOf(f0_2.b(headers.b("Public")));
                             // Once the keep-alive task exists, a reply to method 4 needs no
                             // follow-up request.
                             if (client.q != null) {
@@ -685,7 +687,7 @@ public final class TaskRunnable implements Runnable {
                             Uri uri = client.l;
                             String sessionId = client.o;
                             sender.getClass();
-                            sender.i(sender.e(2, sessionId, d1_2.b(1, new Object[]{"Accept", "application/sdp"}, null), uri));
+                            sender.i(sender.e(2, sessionId, ImmutableMap.of("Accept", "application/sdp"), uri));
                             return;
                         }
                         case 5:
@@ -697,24 +699,24 @@ public final class TaskRunnable implements Runnable {
                             // does not parse raises h0_2 or IllegalArgumentException and fails the
                             // session.
                             f1.h0_2 timing = range == null ? f1.h0_2.c : f1.h0_2.a(range);
-                            y0_2 trackTimings;
+                            ImmutableList trackTimings;
                             try {
                                 String rtpInfo = headers.b("RTP-Info");
                                 if (rtpInfo == null) {
-                                    trackTimings = y0_2.i;
+                                    trackTimings = ImmutableList.of();
                                 } else {
                                     trackTimings = f1.i0_2.a(client.l, rtpInfo);
                                 }
                             } catch (h0_2 e) {
                                 // A malformed RTP-Info is treated like a missing one, so playback
                                 // still starts without per-track timings.
-                                trackTimings = y0_2.i;
+                                trackTimings = ImmutableList.of();
                             }
-                            i0_2 timings = i0_2.k(trackTimings);
+                            ImmutableList timings = ImmutableList.copyOf(trackTimings);
                             int state = client.s;
                             // This reply is accepted only in state 1 or 2, and state 2 is then
                             // kept for later replies.
-                            p5.b_2.s(state == 1 || state == 2);
+                            Preconditions.checkState(state == 1 || state == 2);
                             client.s = 2;
                             if (client.q == null) {
                                 // Keep the session alive at half the session timeout.
@@ -744,7 +746,7 @@ public final class TaskRunnable implements Runnable {
                             e0_2 sessionHeader = f0_2.c(session);
                             // State -1 must never be overwritten by a late reply. The session id
                             // and timeout are stored before client.b() so that it sees them.
-                            p5.b_2.s(client.s != -1);
+                            Preconditions.checkState(client.s != -1);
                             client.s = 1;
                             client.o = (String) sessionHeader.f;
                             client.p = sessionHeader.e;
@@ -766,7 +768,7 @@ public final class TaskRunnable implements Runnable {
             Matcher matcher = f0_2.a.matcher((CharSequence) response.get(0));
             // Method name and URI are parsed only so that a malformed request line fails here; the
             // results are not kept. The body is joined and discarded.
-            p5.b_2.d(matcher.matches());
+            Preconditions.checkArgument(matcher.matches());
             String methodName = matcher.group(1);
             methodName.getClass();
             f0_2.a(methodName);
@@ -774,13 +776,13 @@ public final class TaskRunnable implements Runnable {
             uriText.getClass();
             Uri.parse(uriText);
             int emptyLineIndex = response.indexOf("");
-            p5.b_2.d(emptyLineIndex > 0);
+            Preconditions.checkArgument(emptyLineIndex > 0);
             List headerLines = response.subList(1, emptyLineIndex);
             androidx.lifecycle.d0_2 headersBuilder = new androidx.lifecycle.d0_2(4);
             headersBuilder.s(headerLines);
             f1.q_2 headers = new f1.q_2(headersBuilder);
             String lineSeparator = f0_2.h;
-            new j6.v(lineSeparator).b(response.subList(emptyLineIndex + 1, response.size()));
+            Joiner.on(lineSeparator).join(response.subList(emptyLineIndex + 1, response.size()));
             String cseqText = headers.b("CSeq");
             cseqText.getClass();
             int cseq = Integer.parseInt(cseqText);
@@ -795,8 +797,8 @@ public final class TaskRunnable implements Runnable {
             f1.q_2 messageHeaders = (f1.q_2) reply.f;
             int statusCode = reply.e;
             // Every reply must carry CSeq, and the reason switch throws for any status not listed.
-            p5.b_2.d(messageHeaders.b("CSeq") != null);
-            w3.f0_2 messageLines = new w3.f0_2(4);
+            Preconditions.checkArgument(messageHeaders.b("CSeq") != null);
+            ImmutableList.Builder messageLines = ImmutableList.builderWithExpectedSize(4);
             String reason;
             switch (statusCode) {
                 case 200:
@@ -846,19 +848,19 @@ public final class TaskRunnable implements Runnable {
             }
             // Wire form: status line, one "name: value" line per header value, an empty line, then
             // the body.
-            messageLines.b("RTSP/1.0 " + statusCode + " " + reason);
-            j0_2 headerMap = messageHeaders.a;
-            Iterator iterator = headerMap.h.keySet().h_3();
+            messageLines.add("RTSP/1.0 " + statusCode + " " + reason);
+            ImmutableListMultimap headerMap = messageHeaders.a;
+            Iterator iterator = headerMap.keySet().iterator();
             while (iterator.hasNext()) {
                 String name = (String) iterator.next();
-                i0_2 values = headerMap.g(name);
+                ImmutableList values = headerMap.get(name);
                 for (int i = 0; i < values.size(); i++) {
-                    messageLines.b(String.format(Locale.US, "%s: %s", name, values.get(i)));
+                    messageLines.add(String.format(Locale.US, "%s: %s", name, values.get(i)));
                 }
             }
-            messageLines.b("");
-            messageLines.b((String) reply.g);
-            y0_2 message = messageLines.f();
+            messageLines.add("");
+            messageLines.add((String) reply.g);
+            ImmutableList message = messageLines.build();
             owner.m.b(message);
             // sender.e is raised past every server CSeq and never lowered. For example, 3 with
             // cseq 7 becomes 8, while 10 stays 10.

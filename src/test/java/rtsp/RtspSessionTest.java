@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -18,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import f1.p_2;
-import w3.d1_2;
-import w3.i0_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class RtspSessionTest {
@@ -43,11 +44,11 @@ public class RtspSessionTest {
     }
 
     private void reply(String... lines) {
-        new TaskRunnable(10, holder, i0_2.k(Arrays.asList(lines))).run();
+        new TaskRunnable(10, holder, ImmutableList.copyOf(lines)).run();
     }
 
     private void send(int method, String... extra) {
-        client.k.i(client.k.e(method, client.o, d1_2.b(extra.length / 2, extra, null), client.l));
+        client.k.i(client.k.e(method, client.o, extra.length == 0 ? ImmutableMap.of() : ImmutableMap.of(extra[0], extra[1]), client.l));
     }
 
     private String written() throws Exception {
@@ -77,7 +78,7 @@ public class RtspSessionTest {
         assertEquals(request("PLAY " + URI, 3, "Session: 12AB", "Range: npt=0.000-"), written());
         reply("RTSP/1.0 200 OK", "CSeq: 3", "Range: npt=1.5-", "RTP-Info: url=track1;seq=7;rtptime=90", "");
         assertEquals(1_500_000L, played.get(0));
-        f1.i0_2 timing = (f1.i0_2) ((i0_2) played.get(1)).get(0);
+        f1.i0_2 timing = (f1.i0_2) ((ImmutableList<?>) played.get(1)).get(0);
         assertEquals(Arrays.asList(URI + "/track1", 7L, 90L), Arrays.asList(timing.uri.toString(), timing.seq, timing.rtpTime));
 
         // The keep-alive sends OPTIONS at half the 20 s session timeout.
