@@ -2,8 +2,6 @@ package app.speech;
 
 import android.speech.tts.TextToSpeech;
 
-import androidx.fragment.app.a0_2;
-
 import collections.MapUtil;
 
 import com.bailei.beilei_app.MainActivity;
@@ -15,6 +13,8 @@ import java.io.File;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
 
 import text.StringUtil;
 
@@ -145,7 +145,7 @@ public final class TtsMethodCallHandler implements MethodChannel.MethodCallHandl
                                                         activity.speakPending();
                                                         break;
                                                     default:
-                                                        throw new a0_2();
+                                                        throw new NoWhenBranchMatchedException();
                                                 }
                                             } else {
                                                 result.error("invalid_arguments", "rate must be a finite positive number", rate);
