@@ -18,8 +18,8 @@ internal class SuspendAction : SuspendLambda, (Any?, Continuation<Any?>) -> Any?
     /**
      * Each call runs on a fresh copy, so label starts at 0.
      */
-    override fun invoke(p1: Any?, p2: Continuation<Any?>): Any? =
-        (create(p1, p2) as SuspendAction).invokeSuspend(Result.success(Unit))
+    override fun invoke(value: Any?, completion: Continuation<Any?>): Any? =
+        (create(value, completion) as SuspendAction).invokeSuspend(Result.success(Unit))
 
     constructor(handler: Handler, completion: Continuation<Any?>?) : super(2, completion) {
         mode = 0

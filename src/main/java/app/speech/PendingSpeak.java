@@ -70,8 +70,8 @@ public final class PendingSpeak {
     public final int hashCode() {
         // Uses the standard 31-multiplier chain over every field. A null utteranceId contributes
         // 0, and the hash changes once the id is assigned.
-        int i = Long.hashCode(this.requestId) * 31;
-        int textHash = HashUtil.combine(this.text, i, 31);
+        int requestHash = Long.hashCode(this.requestId) * 31;
+        int textHash = HashUtil.combine(this.text, requestHash, 31);
         int localeHash = HashUtil.combine(this.localeTag, textHash, 31);
         int rateHash = (Float.hashCode(this.rate) + localeHash) * 31;
         int resultHash = (this.result.hashCode() + rateHash) * 31;

@@ -18,8 +18,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public final void onInit(int n) {
+    public final void onInit(int status) {
         MainActivity activity = this.activity;
-        activity.handler.post(new TtsInitRunnable(activity, this.generation, n));
+        activity.handler.post(new TtsInitRunnable(activity, this.generation, status));
     }
 }

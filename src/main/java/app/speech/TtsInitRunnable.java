@@ -12,10 +12,10 @@ public final class TtsInitRunnable implements Runnable {
     public final long generation;
     public final int status;
 
-    public TtsInitRunnable(MainActivity mainActivity, long j, int i) {
-        this.activity = mainActivity;
-        this.generation = j;
-        this.status = i;
+    public TtsInitRunnable(MainActivity activity, long generation, int status) {
+        this.activity = activity;
+        this.generation = generation;
+        this.status = status;
     }
 
     @Override
@@ -25,19 +25,18 @@ public final class TtsInitRunnable implements Runnable {
             long gen = mainActivity.initGeneration;
             // Only the latest initialization attempt may change the engine state
             if (this.generation == gen && mainActivity.engineState == EngineState.INITIALIZING) {
-                TextToSpeech engine2 = mainActivity.textToSpeech;
-                EngineState engineState4 = EngineState.UNINITIALIZED;
+                TextToSpeech engine = mainActivity.textToSpeech;
                 int status = this.status;
-                // Status 0 is TextToSpeech.SUCCESS. A null engine is treated as a failure.
-                if (status == 0 && engine2 != null) {
-                    int listenerStatus = engine2.setOnUtteranceProgressListener(new TtsUtteranceListener(mainActivity));
+                // A null engine is treated as a failure.
+                if (status == TextToSpeech.SUCCESS && engine != null) {
+                    int listenerStatus = engine.setOnUtteranceProgressListener(new TtsUtteranceListener(mainActivity));
                     // A non-zero return means progress callbacks cannot be observed, and without
                     // them a request could never be settled.
-                    if (listenerStatus != 0) {
+                    if (listenerStatus != TextToSpeech.SUCCESS) {
                         mainActivity.textToSpeech = null;
-                        mainActivity.engineState = engineState4;
+                        mainActivity.engineState = EngineState.UNINITIALIZED;
                         mainActivity.initGeneration += 1L;
-                        engine2.shutdown();
+                        engine.shutdown();
                         Map<String, Integer> details = Collections.singletonMap("status", listenerStatus);
                         mainActivity.failPendingSpeak("tts_initialization_failed",
                                 "Unable to observe text-to-speech playback progress", details);
@@ -48,11 +47,11 @@ public final class TtsInitRunnable implements Runnable {
                     return;
                 }
                 mainActivity.textToSpeech = null;
-                mainActivity.engineState = engineState4;
+                mainActivity.engineState = EngineState.UNINITIALIZED;
                 // gen equals the current value here, so this matches the increment used elsewhere.
                 mainActivity.initGeneration = gen + 1L;
-                if (engine2 != null) {
-                    engine2.shutdown();
+                if (engine != null) {
+                    engine.shutdown();
                 }
                 Map<String, Integer> details = Collections.singletonMap("status", status);
                 mainActivity.failPendingSpeak("tts_initialization_failed",

@@ -1,6 +1,8 @@
 package app.speech;
 
+import android.content.Intent;
 import android.speech.tts.TextToSpeech;
+import android.view.WindowManager;
 
 import collections.MapUtil;
 
@@ -32,9 +34,9 @@ public final class TtsMethodCallHandler implements MethodChannel.MethodCallHandl
     public final int handlerId;
     public final MainActivity activity;
 
-    public TtsMethodCallHandler(MainActivity mainActivity, int i) {
-        handlerId = i;
-        activity = mainActivity;
+    public TtsMethodCallHandler(MainActivity activity, int handlerId) {
+        this.handlerId = handlerId;
+        this.activity = activity;
     }
 
     /**
@@ -46,11 +48,10 @@ public final class TtsMethodCallHandler implements MethodChannel.MethodCallHandl
         MainActivity activity = this.activity;
         switch (handlerId) {
             case 0: {
-                int k = MainActivity.staticMarker;
-                String str = methodCall.method;
-                if (Equality.areEqual(str, "speak")) {
-                    Object obj = methodCall.arguments;
-                    Map<?, ?> arguments = obj instanceof Map ? (Map<?, ?>) obj : null;
+                String method = methodCall.method;
+                if (Equality.areEqual(method, "speak")) {
+                    Object rawArguments = methodCall.arguments;
+                    Map<?, ?> arguments = rawArguments instanceof Map ? (Map<?, ?>) rawArguments : null;
                     if (arguments == null) {
                         result.error("invalid_arguments", "speak requires a map of arguments", null);
                     } else {
@@ -66,23 +67,23 @@ public final class TtsMethodCallHandler implements MethodChannel.MethodCallHandl
                                         Collections.singletonMap("maximumLength",
                                                 TextToSpeech.getMaxSpeechInputLength()));
                             } else {
-                                Object obj3 = arguments.get("locale");
-                                if (obj3 != null && !(obj3 instanceof String)) {
+                                Object localeArgument = arguments.get("locale");
+                                if (localeArgument != null && !(localeArgument instanceof String)) {
                                     result.error("invalid_arguments", "locale must be a string", null);
                                 } else {
-                                    String rawLocale = obj3 instanceof String ? (String) obj3 : null;
+                                    String rawLocale = localeArgument instanceof String ? (String) localeArgument : null;
                                     // A missing, empty or all-whitespace locale falls back to
                                     // zh-CN below.
-                                    String trim3 = rawLocale != null ? StringUtil.trim(rawLocale).toString() : null;
-                                    if (trim3 == null || trim3.length() <= 0) {
-                                        trim3 = "zh-CN";
+                                    String localeTag = rawLocale != null ? StringUtil.trim(rawLocale).toString() : null;
+                                    if (localeTag == null || localeTag.length() <= 0) {
+                                        localeTag = "zh-CN";
                                     }
                                     // Underscores become hyphens, so "zh_CN" parses like "zh-CN".
                                     // An ill-formed tag yields a locale with an empty language,
                                     // which the next check rejects.
-                                    Locale locale = Locale.forLanguageTag(trim3.replace('_', '-'));
+                                    Locale locale = Locale.forLanguageTag(localeTag.replace('_', '-'));
                                     if (StringUtil.isBlank(locale.getLanguage())) {
-                                        result.error("invalid_arguments", "locale is not a valid language tag", trim3);
+                                        result.error("invalid_arguments", "locale is not a valid language tag", localeTag);
                                     } else {
                                         Object rawRate = arguments.get("rate");
                                         if (rawRate != null && !(rawRate instanceof Number)) {
@@ -94,7 +95,7 @@ public final class TtsMethodCallHandler implements MethodChannel.MethodCallHandl
                                             double rate = number != null ? number.doubleValue() : 0.78;
                                             // finite, positive and small enough to fit a float
                                             if (Math.abs(rate) <= Double.MAX_VALUE && !(rate <= 0.0)
-                                                    && !(rate > 3.4028234663852886E38)) {
+                                                    && !(rate > Float.MAX_VALUE)) {
                                                 // Current speech is stopped before the new request
                                                 // replaces pendingSpeak, so only one request is
                                                 // outstanding.
@@ -110,9 +111,7 @@ public final class TtsMethodCallHandler implements MethodChannel.MethodCallHandl
                                                         // No engine is created once the activity is
                                                         // destroyed.
                                                         if (!activity.destroyed) {
-                                                            EngineState state = activity.engineState;
-                                                            EngineState uninitialized = EngineState.UNINITIALIZED;
-                                                            if (state == uninitialized) {
+                                                            if (activity.engineState == EngineState.UNINITIALIZED) {
                                                                 activity.engineState = EngineState.INITIALIZING;
                                                                 // The new generation tags this attempt, so callbacks
                                                                 // from earlier attempts are ignored by
@@ -127,7 +126,7 @@ public final class TtsMethodCallHandler implements MethodChannel.MethodCallHandl
                                                                     // later speak retries. The generation is bumped so
                                                                     // any late callback from this attempt is stale, and
                                                                     // the waiting request is failed.
-                                                                    activity.engineState = uninitialized;
+                                                                    activity.engineState = EngineState.UNINITIALIZED;
                                                                     activity.initGeneration += 1L;
                                                                     activity.failPendingSpeak("tts_initialization_failed",
                                                                             "Unable to initialize the system text-to-speech engine",
@@ -159,7 +158,7 @@ public final class TtsMethodCallHandler implements MethodChannel.MethodCallHandl
                         }
                     }
                 } else {
-                    if (Equality.areEqual(str, "stop")) {
+                    if (Equality.areEqual(method, "stop")) {
                         activity.stopSpeech(true);
                         result.success(Boolean.TRUE);
                     } else {
@@ -169,7 +168,6 @@ public final class TtsMethodCallHandler implements MethodChannel.MethodCallHandl
                 return;
             }
             case 1: {
-                int k2 = MainActivity.staticMarker;
                 if (!Equality.areEqual(methodCall.method, "revokePreviewUriPermission")) {
                     result.notImplemented();
                 } else {
@@ -191,11 +189,11 @@ public final class TtsMethodCallHandler implements MethodChannel.MethodCallHandl
                                     return;
                                 }
                             }
-                            // Flag value 3 is FLAG_GRANT_READ_URI_PERMISSION |
-                            // FLAG_GRANT_WRITE_URI_PERMISSION, so both grants are revoked. The
-                            // authority must match the one the URI was built with when shared.
+                            // Both grants are revoked. The authority must match the one the URI
+                            // was built with when shared.
                             activity.revokeUriPermission(s.d_2.getUriForFile(activity,
-                                    activity.getPackageName() + ".fileProvider.com.crazecoder.openfile", file), 3);
+                                    activity.getPackageName() + ".fileProvider.com.crazecoder.openfile", file),
+                                    Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             result.success(Boolean.TRUE);
                         } catch (Exception e) {
                             result.error("revoke_failed", "Unable to revoke preview permission", e.getMessage());
@@ -207,26 +205,21 @@ public final class TtsMethodCallHandler implements MethodChannel.MethodCallHandl
                 return;
             }
             default: {
-                int k3 = MainActivity.staticMarker;
-                String str3 = methodCall.method;
-                // WindowManager.LayoutParams.FLAG_SECURE
-                int i3 = 8192;
-                if (Equality.areEqual(str3, "setSecure")) {
+                String method = methodCall.method;
+                if (Equality.areEqual(method, "setSecure")) {
                     // A missing or null "enabled" clears the flag.
                     Boolean enabled = (Boolean) methodCall.argument("enabled");
                     if (enabled != null ? enabled.booleanValue() : false) {
-                        activity.getWindow().addFlags(i3);
+                        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     } else {
-                        activity.getWindow().clearFlags(i3);
+                        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     }
                     // The reply always reports capture_active false and platform_enforced true,
                     // whatever the flag.
-                    Pair[] pairs = new Pair[2];
-                    pairs[0] = new Pair("capture_active", Boolean.FALSE);
-                    pairs[1] = new Pair("platform_enforced", Boolean.TRUE);
-                    result.success(MapUtil.mapOf(pairs));
+                    result.success(MapUtil.mapOf(new Pair("capture_active", Boolean.FALSE),
+                            new Pair("platform_enforced", Boolean.TRUE)));
                 } else {
-                    if (Equality.areEqual(str3, "isCaptureActive")) {
+                    if (Equality.areEqual(method, "isCaptureActive")) {
                         result.success(Boolean.FALSE);
                     } else {
                         result.notImplemented();

@@ -18,31 +18,31 @@ public final class TtsUtteranceListener extends UtteranceProgressListener {
     }
 
     @Override
-    public final void onDone(String string) {
+    public final void onDone(String utteranceId) {
         MainActivity activity = this.activity;
-        activity.handler.post(new UtteranceCallbackRunnable(activity, string, 0));
+        activity.handler.post(new UtteranceCallbackRunnable(activity, utteranceId, 0));
     }
 
     @Override
-    public final void onError(String string) {
+    public final void onError(String utteranceId) {
         MainActivity activity = this.activity;
         // The legacy overload carries no error code, so -1 is passed.
-        activity.handler.post(new UtteranceErrorRunnable(activity, string, -1));
+        activity.handler.post(new UtteranceErrorRunnable(activity, utteranceId, -1));
     }
 
     @Override
-    public final void onStart(String string) {
+    public final void onStart(String utteranceId) {
     }
 
     @Override
-    public final void onStop(String string, boolean bl) {
+    public final void onStop(String utteranceId, boolean interrupted) {
         MainActivity activity = this.activity;
-        activity.handler.post(new UtteranceCallbackRunnable(activity, string, 1));
+        activity.handler.post(new UtteranceCallbackRunnable(activity, utteranceId, 1));
     }
 
     @Override
-    public final void onError(String string, int n) {
+    public final void onError(String utteranceId, int errorCode) {
         MainActivity activity = this.activity;
-        activity.handler.post(new UtteranceErrorRunnable(activity, string, n));
+        activity.handler.post(new UtteranceErrorRunnable(activity, utteranceId, errorCode));
     }
 }

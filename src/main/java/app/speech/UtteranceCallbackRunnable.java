@@ -10,10 +10,10 @@ public final class UtteranceCallbackRunnable implements Runnable {
     public final MainActivity activity;
     public final String utteranceId;
 
-    public UtteranceCallbackRunnable(MainActivity activity, String str, int n) {
-        this.kind = n;
+    public UtteranceCallbackRunnable(MainActivity activity, String utteranceId, int kind) {
+        this.kind = kind;
         this.activity = activity;
-        this.utteranceId = str;
+        this.utteranceId = utteranceId;
     }
 
     @Override
@@ -22,12 +22,12 @@ public final class UtteranceCallbackRunnable implements Runnable {
             case 0: {
                 MainActivity mainActivity = this.activity;
                 if (!mainActivity.destroyed) {
-                    String finish = this.utteranceId;
-                    if (finish != null) {
+                    String utteranceId = this.utteranceId;
+                    if (utteranceId != null) {
                         PendingSpeak pendingSpeak = mainActivity.pendingSpeak;
                         // Only the request whose utteranceId matches is settled, so callbacks for
                         // replaced requests are ignored.
-                        if (Equality.areEqual(pendingSpeak != null ? pendingSpeak.utteranceId : null, finish)) {
+                        if (Equality.areEqual(pendingSpeak != null ? pendingSpeak.utteranceId : null, utteranceId)) {
                             // pendingSpeak is cleared before replying, so its result is answered
                             // once.
                             mainActivity.pendingSpeak = null;
@@ -38,16 +38,16 @@ public final class UtteranceCallbackRunnable implements Runnable {
                 return;
             }
             default: {
-                MainActivity mainActivity2 = this.activity;
-                if (!mainActivity2.destroyed) {
-                    String finish2 = this.utteranceId;
-                    if (finish2 != null) {
-                        PendingSpeak pendingSpeak2 = mainActivity2.pendingSpeak;
-                        if (Equality.areEqual(pendingSpeak2 != null ? pendingSpeak2.utteranceId : null, finish2)) {
+                MainActivity mainActivity = this.activity;
+                if (!mainActivity.destroyed) {
+                    String utteranceId = this.utteranceId;
+                    if (utteranceId != null) {
+                        PendingSpeak pendingSpeak = mainActivity.pendingSpeak;
+                        if (Equality.areEqual(pendingSpeak != null ? pendingSpeak.utteranceId : null, utteranceId)) {
                             // Same matching rule as above, reporting false for a stopped
                             // utterance.
-                            mainActivity2.pendingSpeak = null;
-                            pendingSpeak2.result.success(Boolean.FALSE);
+                            mainActivity.pendingSpeak = null;
+                            pendingSpeak.result.success(Boolean.FALSE);
                         }
                     }
                 }

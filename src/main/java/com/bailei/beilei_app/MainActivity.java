@@ -19,7 +19,6 @@ public class MainActivity extends FlutterActivity {
     public static final String SPEECH_CHANNEL = "beilei_app/speech";
     public static final String PREVIEW_CHANNEL = "beilei_app/preview_uri";
     public static final String SECURE_WINDOW_CHANNEL = "beilei_app/secure_window";
-    public static int staticMarker;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean destroyed;
