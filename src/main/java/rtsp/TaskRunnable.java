@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.PowerManager;
 import android.print.PrintJob;
+import android.print.PrintJobInfo;
 import android.telephony.TelephonyManager;
 import android.util.SparseArray;
 
@@ -242,21 +243,20 @@ public final class TaskRunnable implements Runnable {
                 m6.b_2 callback = job.b;
                 PrintJob printJob = job.c;
                 int state;
-                // A missing print job counts as failed, state 6. Any state other than 5, 6 or 7
-                // leaves running[0] true, so the caller keeps polling.
+                // A missing print job counts as failed. Any state other than completed, failed or
+                // canceled leaves running[0] true, so the caller keeps polling.
                 if (printJob == null) {
-                    state = 6;
+                    state = PrintJobInfo.STATE_FAILED;
                 } else {
                     state = printJob.getInfo().getState();
                 }
-                // 5: completed, 7: canceled, 6: failed
-                if (state == 5) {
+                if (state == PrintJobInfo.STATE_COMPLETED) {
                     callback.a(job, true, null);
                     running[0] = false;
-                } else if (state == 7) {
+                } else if (state == PrintJobInfo.STATE_CANCELED) {
                     callback.a(job, false, null);
                     running[0] = false;
-                } else if (state == 6) {
+                } else if (state == PrintJobInfo.STATE_FAILED) {
                     callback.a(job, false, "Unable to print");
                     running[0] = false;
                 }
@@ -275,7 +275,7 @@ public final class TaskRunnable implements Runnable {
             case 16: {
                 Context context = (Context) this.target;
                 p0.e_2 listener = (p0.e_2) this.payload;
-                n0.i_2.a_3 = (AudioManager) context.getSystemService("audio");
+                n0.i_2.a_3 = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                 listener.c();
                 return;
             }
@@ -295,7 +295,7 @@ public final class TaskRunnable implements Runnable {
                 p0.q_2 monitor = (p0.q_2) this.target;
                 Context context = (Context) this.payload;
                 IntentFilter filter = new IntentFilter();
-                filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
                 context.registerReceiver(new p0.p_2(0, monitor), filter);
                 return;
             }
@@ -303,7 +303,7 @@ public final class TaskRunnable implements Runnable {
                 p0.p_2 receiver = (p0.p_2) this.target;
                 Context context = (Context) this.payload;
                 p0.q_2 monitor = (p0.q_2) receiver.b;
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetworkInfo = null;
                 boolean queried = false;
                 if (connectivityManager != null) {
@@ -365,7 +365,7 @@ public final class TaskRunnable implements Runnable {
                                 case 20:
                                     // Before API 29 this subtype maps to 0, the same value as an
                                     // unknown network.
-                                    networkType = Build.VERSION.SDK_INT >= 29 ? 9 : 0;
+                                    networkType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 9 : 0;
                                     break;
                                 // Unknown mobile subtypes give 6, and unknown connection types
                                 // below give 8.
@@ -381,9 +381,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 // On API 31 and above a result of 5 is not passed to monitor.c here. It is
                 // reported as 5 only if registering the telephony callback throws.
-                if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                     try {
-                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         telephonyManager.getClass();
                         p0.n_2 callback = new p0.n_2(monitor);
                         telephonyManager.registerTelephonyCallback(monitor.a, callback);
